@@ -1,0 +1,3 @@
+[
+{"name": "imgsplash", "type": "ImageView", "image": "splash.png"}
+]

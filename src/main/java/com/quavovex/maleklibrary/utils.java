@@ -1,0 +1,4 @@
+package com.quavovex.maleklibrary;
+
+public class utils {
+}

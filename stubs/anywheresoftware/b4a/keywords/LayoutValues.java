@@ -1,0 +1,12 @@
+/* Stand-in for the B4A runtime's LayoutValues: a screen's or panel's size in pixels and its scale. */
+package anywheresoftware.b4a.keywords;
+
+public class LayoutValues {
+	public int Width, Height;
+	public float Scale;
+
+	@Override
+	public String toString() {
+		return Width + " x " + Height + ", scale = " + Scale + " (" + (int) (Scale * 160) + " dpi)";
+	}
+}

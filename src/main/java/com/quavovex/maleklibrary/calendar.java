@@ -433,23 +433,6 @@ default: break;
  break; }
 case 1396: {
 switch (_fmonth) {
-case 1: _daysinmonth = 31; _firstweekday = 3; break;
-case 2: _daysinmonth = 31; _firstweekday = 6; break;
-case 3: _daysinmonth = 31; _firstweekday = 2; break;
-case 4: _daysinmonth = 31; _firstweekday = 5; break;
-case 5: _daysinmonth = 31; _firstweekday = 1; break;
-case 6: _daysinmonth = 31; _firstweekday = 4; break;
-case 7: _daysinmonth = 30; _firstweekday = 7; break;
-case 8: _daysinmonth = 30; _firstweekday = 2; break;
-case 9: _daysinmonth = 30; _firstweekday = 4; break;
-case 10: _daysinmonth = 30; _firstweekday = 6; break;
-case 11: _daysinmonth = 30; _firstweekday = 1; break;
-case 12: _daysinmonth = 30; _firstweekday = 3; break;
-default: break;
-}
- break; }
-case 1397: {
-switch (_fmonth) {
 case 1: _daysinmonth = 31; _firstweekday = 4; break;
 case 2: _daysinmonth = 31; _firstweekday = 7; break;
 case 3: _daysinmonth = 31; _firstweekday = 3; break;
@@ -461,7 +444,24 @@ case 8: _daysinmonth = 30; _firstweekday = 3; break;
 case 9: _daysinmonth = 30; _firstweekday = 5; break;
 case 10: _daysinmonth = 30; _firstweekday = 7; break;
 case 11: _daysinmonth = 30; _firstweekday = 2; break;
-case 12: _daysinmonth = 30; _firstweekday = 4; break;
+case 12: _daysinmonth = 29; _firstweekday = 4; break;
+default: break;
+}
+ break; }
+case 1397: {
+switch (_fmonth) {
+case 1: _daysinmonth = 31; _firstweekday = 5; break;
+case 2: _daysinmonth = 31; _firstweekday = 1; break;
+case 3: _daysinmonth = 31; _firstweekday = 4; break;
+case 4: _daysinmonth = 31; _firstweekday = 7; break;
+case 5: _daysinmonth = 31; _firstweekday = 3; break;
+case 6: _daysinmonth = 31; _firstweekday = 6; break;
+case 7: _daysinmonth = 30; _firstweekday = 2; break;
+case 8: _daysinmonth = 30; _firstweekday = 4; break;
+case 9: _daysinmonth = 30; _firstweekday = 6; break;
+case 10: _daysinmonth = 30; _firstweekday = 1; break;
+case 11: _daysinmonth = 30; _firstweekday = 3; break;
+case 12: _daysinmonth = 29; _firstweekday = 5; break;
 default: break;
 }
  break; }
@@ -565,8 +565,8 @@ _news = (com.quavovex.maleklibrary.cpublic._newsstructure)(mostCurrent._mpcalend
 _lnewsdate = new anywheresoftware.b4a.objects.collections.List();
 _lnewsdate.Initialize();
 _lnewsdate = mostCurrent._cpublic._getfdateym(mostCurrent.activityBA,BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(_news.DateTimeTypeFrom))+"-"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_news.DateTimeTypeFrom))+"-"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_news.DateTimeTypeFrom)));
-_snewsdate = String.valueOf(_lnewsdate.Get((int) (0)))+"-"+String.valueOf(_lnewsdate.Get((int) (3)))+"-"+String.valueOf(_lnewsdate.Get((int) (2)));
-_lmonthstart = mostCurrent._cpublic._getfdateym(mostCurrent.activityBA,BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(_currentdate))+"-"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_currentdate))+"-"+BA.NumberToString(1));
+_snewsdate = String.valueOf(_lnewsdate.Get((int) (0)))+"-"+String.valueOf(_lnewsdate.Get((int) (3)))+"-"+BA.NumberToString(BA.ObjectToNumber(_lnewsdate.Get((int) (2))));
+_lmonthstart = _listdate;
 if ((String.valueOf(_lmonthstart.Get((int) (0)))+"-"+String.valueOf(_lmonthstart.Get((int) (3)))+"-"+mostCurrent._cpublic._englishdigit(mostCurrent.activityBA,_lbl.getText())).equalsIgnoreCase(_snewsdate)) { 
 _lbl.setTag((Object)(_news.ID));
 switch (BA.switchObjectToInt(_news.MessageType,BA.NumberToString(1),BA.NumberToString(2),BA.NumberToString(3))) {

@@ -123,7 +123,7 @@ public static String  _createevent(anywheresoftware.b4a.BA _ba,String _title,Str
 edsmith.calendar.Calendar _calendar1 = null;
 _calendar1 = new edsmith.calendar.Calendar();
 _calendar1.Initialize(_ba.processBA != null ? _ba.processBA : _ba);
-_calendar1.CreateEventWithReminder((int) (0),_title,_desc,_location,_startdatetime,_enddatetime,(long) (1),"",anywheresoftware.b4a.keywords.Common.False);
+_calendar1.CreateEventWithReminder(_getcalendarid(_ba),_title,_desc,_location,_startdatetime,_enddatetime,(long) (1),"",anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _daysbetweendates(anywheresoftware.b4a.BA _ba,long _date1,long _date2) throws Exception{
@@ -558,13 +558,11 @@ _v = BA.NumberToString((Double.parseDouble(_m)+9)%13);
 if (Double.parseDouble(_v)<10) { 
 _v = BA.NumberToString(Double.parseDouble(_v)+1);};
 _t = BA.NumberToString(_smd[(int) (Double.parseDouble(_m)-1)]);
-_t = BA.NumberToString(Double.parseDouble(_m)-1);
 if (_sw.equals(BA.NumberToString(1)) && Double.parseDouble(_m)>2) { 
 _t = BA.NumberToString(Double.parseDouble(_t)-1);};
 if (_sw.equals(BA.NumberToString(2)) && Double.parseDouble(_m)<3) { 
 _t = BA.NumberToString(Double.parseDouble(_t)-1);};
 _offset = BA.NumberToString(_sdc[(int) (Double.parseDouble(_m)-1)]);
-_offset = BA.NumberToString(Double.parseDouble(_m)-1);
 if (_sw.equals(BA.NumberToString(1)) && Double.parseDouble(_m)>2) { 
 _offset = BA.NumberToString(Double.parseDouble(_offset)+1);};
 if (_sw.equals(BA.NumberToString(2)) && Double.parseDouble(_m)<4) { 
@@ -1477,7 +1475,7 @@ return "";
 }
 public static String  _setfont(anywheresoftware.b4a.BA _ba,String _lang,String _value) throws Exception{
 try {
-mostCurrent._main._sql1.ExecNonQuery2("Update tblSettings Set FontName = ?",Common.ArrayToList(new Object[]{(Object)(String.valueOf(_value))}));
+mostCurrent._main._sql1.ExecNonQuery2("Update tblSettings Set FontName_"+_lang+" = ?",Common.ArrayToList(new Object[]{(Object)(String.valueOf(_value))}));
  } 
        catch (Exception e4) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e4);

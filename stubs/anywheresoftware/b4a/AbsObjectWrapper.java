@@ -10,10 +10,6 @@ public abstract class AbsObjectWrapper<T> {
 		return object;
 	}
 
-	public T getObjectOrNull() {
-		return object;
-	}
-
 	@SuppressWarnings("unchecked")
 	public void setObject(Object object) {
 		this.object = (T) object;

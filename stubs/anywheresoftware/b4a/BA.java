@@ -31,7 +31,6 @@ public class BA {
 	/** The process BA of an activity BA; null in the process BA itself. */
 	public final BA processBA;
 	public final SharedProcessBA sharedProcessBA;
-	public final String className;
 	private HashMap<String, Method> htSubs;
 
 	public static class SharedProcessBA {
@@ -52,7 +51,6 @@ public class BA {
 		this.context = context;
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		this.vg = vg;
-		this.className = className;
 		this.processBA = sharedProcessBA;
 		this.sharedProcessBA = sharedProcessBA == null ? new SharedProcessBA() : sharedProcessBA.sharedProcessBA;
 		if (applicationContext == null || sharedProcessBA == null) {

@@ -42,11 +42,6 @@ public class BALayout extends ViewGroup {
 	}
 
 	@Override
-	public ViewGroup.LayoutParams generateLayoutParams(android.util.AttributeSet attrs) {
-		return new LayoutParams(0, 0, 0, 0);
-	}
-
-	@Override
 	protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
 		return p instanceof LayoutParams;
 	}

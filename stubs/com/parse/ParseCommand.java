@@ -74,9 +74,9 @@ class ParseCommand {
 			if (op.equals("find"))
 				return new ArrayList<Map<String, Object>>(table.values());
 			if (op.equals("file")) {
-				String name = "tfss-" + UUID.randomUUID() + "-" + objectId;
+				String name = UUID.randomUUID() + "-" + objectId;
 				files.put(name, ((byte[]) body).clone());
-				return new JSONObject().put("name", name).put("url", "https://files.parsetfss.com/" + Parse.applicationId + "/" + name);
+				return new JSONObject().put("name", name).put("url", "parse://files/" + Parse.applicationId + "/" + name);
 			}
 			if (op.equals("getfile")) {
 				byte[] data = files.get(objectId);

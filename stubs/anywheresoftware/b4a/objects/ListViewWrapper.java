@@ -70,11 +70,6 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 		adapter.notifyDataSetChanged();
 	}
 
-	public void Clear() {
-		items.clear();
-		adapter.notifyDataSetChanged();
-	}
-
 	public int getSize() {
 		return items.size();
 	}

@@ -16,11 +16,12 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
 	protected abstract T createView(Context context);
 
-	/** Creates the view; a click raises eventname_click when the module has that sub. */
+	/** Creates the view with an empty tag; a click raises eventname_click when the module has that sub. */
 	public void Initialize(BA ba, String eventName) {
 		this.ba = ba;
 		T view = createView(ba.context);
 		view.setId(++lastId);
+		view.setTag("");
 		setObject(view);
 		if (eventName.length() > 0)
 			setEvents(ba, eventName.toLowerCase(BA.cul));

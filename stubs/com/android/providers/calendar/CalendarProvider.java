@@ -30,6 +30,11 @@ public class CalendarProvider extends ContentProvider {
 		return true;
 	}
 
+	@Override
+	public void shutdown() {
+		db.close();
+	}
+
 	/** The table of the URI's first path segment. */
 	private static String table(Uri uri) {
 		String table = uri.getPathSegments().isEmpty() ? "" : uri.getPathSegments().get(0);

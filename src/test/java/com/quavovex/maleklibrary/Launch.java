@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class Launch {
 	@Test
 	public void launch() throws Exception {
-		Robolectric.setupContentProvider(CalendarProvider.class, "com.android.calendar");
+		CalendarProvider calendars = Robolectric.setupContentProvider(CalendarProvider.class, "com.android.calendar");
 		Activity shown = AppRun.start();
 		for (Activity next = shown; next != null; next = AppRun.next())
 			shown = next;
@@ -35,5 +35,6 @@ public class Launch {
 		try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
 			screen.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
+		calendars.shutdown();
 	}
 }

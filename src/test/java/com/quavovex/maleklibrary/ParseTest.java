@@ -93,7 +93,7 @@ public class ParseTest {
 		f.Initialize("a.txt", new byte[] {1});
 		f.Save(ba, "x", 1);
 		assertArrayEquals(new Object[] {true, 1}, idle());
-		assertTrue(f.getURL().startsWith("https://files.parsetfss.com/MALEK_PARSE_APPLICATION_ID/"));
+		assertTrue(f.getURL().startsWith("parse://files/MALEK_PARSE_APPLICATION_ID/"));
 	}
 
 	@Test
@@ -188,7 +188,7 @@ public class ParseTest {
 		f.Save(ba, "x", 2);
 		assertArrayEquals(new Object[] {true, 2}, idle());
 		assertFalse(f.getIsDirty());
-		assertTrue(f.getName().startsWith("tfss-") && f.getName().endsWith("-cover.jpg"));
+		assertTrue(f.getName().endsWith("-cover.jpg"));
 		assertTrue(f.getURL().endsWith("/" + f.getName()));
 		ParseObjectWrapper book = save("Scan", "Cover", 1);
 		book.Put("image", f.getObject());

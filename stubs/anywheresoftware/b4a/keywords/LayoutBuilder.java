@@ -1,7 +1,6 @@
 /* Stand-in for the B4A runtime's LayoutBuilder: loads a layout file and runs its designer script. */
 package anywheresoftware.b4a.keywords;
 
-import android.graphics.BitmapFactory;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
@@ -58,9 +57,7 @@ public class LayoutBuilder {
 			w.setTag(o.optString("tag", ""));
 			if (o.has("image")) {
 				ImageViewWrapper iv = (ImageViewWrapper) w;
-				try (InputStream in = ba.context.getAssets().open(o.getString("image"))) {
-					iv.setBitmap(BitmapFactory.decodeStream(in));
-				}
+				iv.setBitmap(Common.LoadBitmap(Common.File.getDirAssets(), o.getString("image")).getObject());
 				iv.setGravity(Gravity.FILL);
 			}
 			ViewGroup p = o.has("parent") ? (ViewGroup) views.get(o.getString("parent")).getObject() : parent;

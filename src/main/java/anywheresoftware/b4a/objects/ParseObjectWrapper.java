@@ -299,11 +299,12 @@ public class ParseObjectWrapper extends AbsObjectWrapper<ParseObject>{
 	}
 	
 	/**
-	 * Gets the date in milliseconds since January 1, 1970 of the object when it was created.
-	 * 
+	 * Gets the date in milliseconds since January 1, 1970 of the object when it was created,
+	 * or 0 if it was never saved.
 	 */
 	public long getCreatedAt(){
-		return getObject().getCreatedAt().getTime();
+		java.util.Date d = getObject().getCreatedAt();
+		return d == null ? 0 : d.getTime();
 	}
 	
 	/**
@@ -315,11 +316,12 @@ public class ParseObjectWrapper extends AbsObjectWrapper<ParseObject>{
 	}
 	
 	/**
-	 * Gets the date in milliseconds since January 1, 1970 of the object when it was last updated.
-	 * 
+	 * Gets the date in milliseconds since January 1, 1970 of the object when it was last updated,
+	 * or 0 if it was never saved.
 	 */
 	public long getUpdatedAt(){
-		return getObject().getUpdatedAt().getTime();
+		java.util.Date d = getObject().getUpdatedAt();
+		return d == null ? 0 : d.getTime();
 	}
 	
 	/**

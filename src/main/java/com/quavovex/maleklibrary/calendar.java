@@ -359,7 +359,7 @@ _fday = (int)(BA.ObjectToNumber(_listdate.Get((int) (2))));
 mostCurrent._lblcalendarmonth.setText(mostCurrent._cpublic._farsidigit(mostCurrent.activityBA,BA.ObjectToString(_listdate.Get((int) (1)))+" "+BA.ObjectToString(_listdate.Get((int) (0)))));
 _fyear = (int)(BA.ObjectToNumber(_listdate.Get((int) (0))));
 _fmonth = (int)(BA.ObjectToNumber(_listdate.Get((int) (3))));
- // length and first weekday of each Persian month of the supported years
+ // length and first weekday of each Persian month of the tabled years
 _daysinmonth = 0;
 _firstweekday = 3;
 switch (_fyear) {
@@ -466,6 +466,14 @@ default: break;
 }
  break; }
 default: {
+ // other years: the weekday of the month's first day, and its length from cpublic's date conversion
+anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
+_firstweekday = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.Add(_currentdate,(int) (0),(int) (0),(int) (1-_fday)))%7+1);
+_daysinmonth = (int) (29);
+while ((int)(BA.ObjectToNumber(mostCurrent._cpublic._getfdateym(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.Add(_currentdate,(int) (0),(int) (0),(int) (_daysinmonth+1-_fday)))).Get((int) (3))))==_fmonth) {
+_daysinmonth = (int) (_daysinmonth+1);
+ }
+;
  break; }
 }
 ;

@@ -292,8 +292,8 @@ _book.IsLatin = _cu1.GetInt("IsLatin");
 _book.RegNo = _cu1.GetString("RegNo");
 if (_book.RegNo== null) { 
 _book.RegNo = "";};
-_cu1.Close();
  };
+_cu1.Close();
  } 
        catch (Exception e48) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e48);
@@ -388,10 +388,10 @@ _book.RegNo = "";};
 _m1.Put((Object)(_book.ID),(Object)(_book));
  }
 };
-_cu1.Close();
  }else {
 _m1 = null;
  };
+_cu1.Close();
  } 
        catch (Exception e21) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e21);
@@ -821,8 +821,8 @@ _cu1.setObject((android.database.Cursor)(mostCurrent._main._sql1.ExecQuery("Sele
 if (_cu1.getRowCount()>0) { 
 _cu1.setPosition((int) (0));
 _id = anywheresoftware.b4a.keywords.Common.NumberToString(_cu1.GetInt("id")+1);
-_cu1.Close();
  };
+_cu1.Close();
  } 
        catch (Exception e7) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e7);
@@ -891,8 +891,8 @@ _cu1.setObject((android.database.Cursor)(mostCurrent._main._sql1.ExecQuery("Sele
 if (_cu1.getRowCount()>0) { 
 _cu1.setPosition((int) (0));
 _date = _cu1.GetInt("createdate");
-_cu1.Close();
  };
+_cu1.Close();
  } 
        catch (Exception e7) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e7);
@@ -910,8 +910,8 @@ _cu1.setObject((android.database.Cursor)(mostCurrent._main._sql1.ExecQuery("Sele
 if (_cu1.getRowCount()>0) { 
 _cu1.setPosition((int) (0));
 _id = anywheresoftware.b4a.keywords.Common.NumberToString(_cu1.GetInt("id")+1);
-_cu1.Close();
  };
+_cu1.Close();
  } 
        catch (Exception e7) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e7);
@@ -962,10 +962,10 @@ _news.Notify = _cu1.GetInt("notify");
 _m1.Put((Object)(_news.ID),(Object)(_news));
  }
 };
-_cu1.Close();
  }else {
 _m1 = null;
  };
+_cu1.Close();
  } 
        catch (Exception e21) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e21);
@@ -990,8 +990,8 @@ _news.DateTimeTypeTo = _cu1.GetLong("todate");
 _news.EditDate = _cu1.GetLong("editdate");
 _news.MessageType = _cu1.GetString("category");
 _news.Notify = _cu1.GetInt("notify");
-_cu1.Close();
  };
+_cu1.Close();
  } 
        catch (Exception e16) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e16);
@@ -1040,8 +1040,8 @@ _book.Dewey_No = _cu1.GetString("dewey_no");
 _book.Publisher = _filterye(_ba,_cu1.GetString("publisher"));
 _book.IsFavorite = _cu1.GetInt("isfavorite");
 _book.GUID = _cu1.GetString("guid");
-_cu1.Close();
  };
+_cu1.Close();
  } 
        catch (Exception e28) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e28);
@@ -1159,6 +1159,7 @@ try {
 _cu1.setObject((android.database.Cursor)(mostCurrent._main._sql1.ExecQuery("Select * FROM tblSMS Where id = "+anywheresoftware.b4a.keywords.Common.NumberToString(_id))));
 if (_cu1.getRowCount()>0) { 
 _res = anywheresoftware.b4a.keywords.Common.True;};
+_cu1.Close();
  } 
        catch (Exception e7) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e7);
@@ -1249,6 +1250,7 @@ try {
 _cu1.setObject((android.database.Cursor)(mostCurrent._main._sql1.ExecQuery("Select * FROM tblTags Where id = "+anywheresoftware.b4a.keywords.Common.NumberToString(_tagid))));
 if (_cu1.getRowCount()>0) { 
 _res = anywheresoftware.b4a.keywords.Common.True;};
+_cu1.Close();
  } 
        catch (Exception e7) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e7);
@@ -1375,8 +1377,8 @@ _book.RegNo = "";};
 _r.Put((Object)(_book.ID),(Object)(_book));
  }
 };
-_cu1.Close();
  };
+_cu1.Close();
  } 
        catch (Exception e39) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e39);
@@ -1429,8 +1431,8 @@ _book.RegNo = "";};
 _r.Put((Object)(_book.ID),(Object)(_book));
  }
 };
-_cu1.Close();
  };
+_cu1.Close();
  } 
        catch (Exception e31) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e31);

@@ -155,26 +155,28 @@ public class CalendarTest {
 		assertTrue(AppRun.texts(v.getWindow().getDecorView()).contains("news 12"));
 	}
 
-	@Test
-	public void monthOutsideTheTableShowsNoDays() throws Exception {
-		open();
-		for (String date : new String[] { "2012-05-01", "2019-05-01" }) {
-			show(date);
-			assertEquals(0, cells().size());
+	/** Each month from the first day of a Persian year up to the next Nowruz starts on its weekday and has its length. */
+	private static void assertYear(LocalDate first, LocalDate nowruz) throws Exception {
+		for (int m = 1; m <= 12; m++) {
+			int length = m <= 6 ? 31 : m <= 11 ? 30 : (int) ChronoUnit.DAYS.between(first, nowruz);
+			show(first.toString());
+			assertEquals(first + " length", length, cells().size());
+			assertEquals(first + " weekday", (first.getDayOfWeek().getValue() + 1) % 7, grid().indexOfChild(cells().get(0)));
+			first = first.plusDays(length);
 		}
 	}
 
 	@Test
 	public void rows1396And1397StartEachMonthOnItsWeekday() throws Exception {
 		open();
-		LocalDate first = LocalDate.of(2017, 3, 21);
-		for (LocalDate nowruz : new LocalDate[] { LocalDate.of(2018, 3, 21), LocalDate.of(2019, 3, 21) })
-			for (int m = 1; m <= 12; m++) {
-				int length = m <= 6 ? 31 : m <= 11 ? 30 : (int) ChronoUnit.DAYS.between(first, nowruz);
-				show(first.toString());
-				assertEquals(first + " length", length, cells().size());
-				assertEquals(first + " weekday", (first.getDayOfWeek().getValue() + 1) % 7, grid().indexOfChild(cells().get(0)));
-				first = first.plusDays(length);
-			}
+		assertYear(LocalDate.of(2017, 3, 21), LocalDate.of(2018, 3, 21));
+		assertYear(LocalDate.of(2018, 3, 21), LocalDate.of(2019, 3, 21));
+	}
+
+	@Test
+	public void yearsOutsideTheTableStartEachMonthOnItsWeekday() throws Exception {
+		open();
+		assertYear(LocalDate.of(2012, 3, 20), LocalDate.of(2013, 3, 21));
+		assertYear(LocalDate.of(2026, 3, 21), LocalDate.of(2027, 3, 21));
 	}
 }

@@ -14,16 +14,16 @@ public class ParseUser extends ParseObject {
 	/** The device's state of the user follows the server only once a save has succeeded. */
 	@Override
 	Task<Object> afterSave(Task<Object> task, ParseCommand command, Map<String, Object[]> ops) {
-		return task.continueWithTask(new ParseUserClosure6x1(this, command, ops));
+		return task.continueWithTask(new ParseUserSaveContinuation(this, command, ops));
 	}
 
 	/** The password is not kept on the device once the server has it. */
-	static void access$2(ParseUser user) {
+	static void clearPassword(ParseUser user) {
 		user.data.remove("password");
 	}
 
 	/** Makes the user the device's current user, kept in the device storage, or stops it being so. */
-	static void access$5(ParseUser user, boolean current) {
+	static void setCurrentUser(ParseUser user, boolean current) {
 		SharedPreferences.Editor e = Parse.prefs().edit();
 		if (current)
 			e.putString("currentUser", user.objectId);

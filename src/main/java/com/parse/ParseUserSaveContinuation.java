@@ -4,13 +4,13 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class ParseUserClosure6x1 implements Continuation<Object, Task<Object>> {
+class ParseUserSaveContinuation implements Continuation<Object, Task<Object>> {
 
     final ParseUser user;
     private final ParseCommand command;
     private final Map operations;
 
-    ParseUserClosure6x1(ParseUser user, ParseCommand command, Map operations) {
+    ParseUserSaveContinuation(ParseUser user, ParseCommand command, Map operations) {
       this.user = user;
       this.command = command;
       this.operations = operations;
@@ -25,8 +25,8 @@ class ParseUserClosure6x1 implements Continuation<Object, Task<Object>> {
         }
 
         // Only a successful save updates the user's local state.
-        ParseUser.access$2(user);
-        ParseUser.access$5(user, true);
+        ParseUser.clearPassword(user);
+        ParseUser.setCurrentUser(user, true);
 
         return task;
       }

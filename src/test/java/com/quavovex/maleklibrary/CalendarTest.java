@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest {
-	private static final int WHITE = 0xFFFFFFFF, RED = 0xFFFF0000, GREEN = 0xFF00A000, BLUE = 0xFF0000FF;
+	private static final int PLAIN = 0xFFEFE4CB, RED = 0xFFFF0000, GREEN = 0xFF00A000, BLUE = 0xFF0000FF;
 
 	/** Opens the calendar from the about screen's footer, with news given as id, category, date. */
 	private static Activity open(Object... news) throws Exception {
@@ -121,7 +121,7 @@ public class CalendarTest {
 		assertEquals(BLUE, mark(12));
 		assertEquals(9, day(12).getTag());
 		for (int d : new int[] { 1, 4, 6, 14, 15, 24, 26, 31 }) {
-			assertEquals(WHITE, mark(d));
+			assertEquals(PLAIN, mark(d));
 			assertEquals(0, day(d).getTag());
 		}
 	}
